@@ -23,7 +23,7 @@ public interface LacerationEntities {
      * Built like the dagger but with a different size pair, 1.25 and 0.5 against 0.4 and 0.4.
      */
     class_1299<BloodWeaponEntity> BLOOD_WEAPON = class_2378.method_10230(class_7923.field_41177, class_2960.method_60655("laceration","blood_weapon"),
-            class_1299.class_1300.method_5903(BloodWeaponEntity::new, class_1311.field_17715)
+            class_1299.class_1300.<BloodWeaponEntity>method_5903(BloodWeaponEntity::new, class_1311.field_17715)
                     .method_17687(1.25f, 0.5f).build());
 
     // Calling this loads the interface, which registers the entity types above.

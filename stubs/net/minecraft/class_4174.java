@@ -1,0 +1,30 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft 1.21.1's FoodComponent: what eating gives, and how long it takes. */
+public record class_4174(int nutrition, float saturation, boolean canAlwaysEat, float eatSeconds) {
+    /** Stand-in for FoodComponent.Builder. */
+    public static class class_4175 {
+        private int nutrition;
+        private float saturationModifier;
+        private boolean canAlwaysEat;
+
+        public class_4175 method_19238(int nutrition) {
+            this.nutrition = nutrition;
+            return this;
+        }
+
+        public class_4175 method_19237(float saturationModifier) {
+            this.saturationModifier = saturationModifier;
+            return this;
+        }
+
+        public class_4175 method_19240() {
+            this.canAlwaysEat = true;
+            return this;
+        }
+
+        public class_4174 method_19242() {
+            return new class_4174(nutrition, nutrition * saturationModifier * 2.0F, canAlwaysEat, 1.6F);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package net.minecraft;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
+
+/** Stand-in for Minecraft 1.21.1's MatrixStack: a stack of transforms, each made with JOML. */
+public class class_4587 {
+    private final Deque<Matrix4f> stack = new ArrayDeque<>();
+
+    public class_4587() {
+        stack.push(new Matrix4f());
+    }
+
+    public void method_22903() {
+        stack.push(new Matrix4f(stack.peek()));
+    }
+
+    public void method_22909() {
+        stack.pop();
+    }
+
+    public void method_22907(Quaternionf rotation) {
+        stack.peek().rotate(rotation);
+    }
+
+    public void method_46416(float x, float y, float z) {
+        stack.peek().translate(x, y, z);
+    }
+
+    /** The transform on top of the stack. */
+    public Matrix4f position() {
+        return stack.peek();
+    }
+}
