@@ -1,0 +1,43 @@
+package bramelia.laceration;
+
+import bramelia.laceration.cca.BloodWeaponComponent;
+import bramelia.laceration.cca.LacerationComponents;
+
+import net.fabricmc.loader.impl.FabricLoaderImpl;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1887;
+import net.minecraft.class_1937;
+import net.minecraft.class_3222;
+import net.minecraft.class_3218;
+import net.minecraft.class_5321;
+import net.minecraft.class_5455;
+import net.minecraft.class_7924;
+
+/** What the tests share: the mod started as the loader starts it, worlds, players and enchanted stacks. */
+final class TestGame {
+    static {
+        FabricLoaderImpl.start();
+    }
+
+    static class_3222 player(class_3218 world) {
+        class_3222 player = new class_3222(world);
+        world.method_8649(player);
+        return player;
+    }
+
+    static class_1799 enchanted(class_1792 item, class_5321<class_1887> enchantment) {
+        class_1799 stack = new class_1799(item);
+        stack.method_7978(class_5455.loaded().method_30530(class_7924.field_41265).method_40264(enchantment).orElseThrow(), 1);
+        return stack;
+    }
+
+    static void tick(class_1937 world, int ticks) {
+        for (int i = 0; i < ticks; i++) world.tick();
+    }
+
+    static BloodWeaponComponent blood(class_1657 player) {
+        return LacerationComponents.BLOOD_COMPONENT.get(player);
+    }
+}
