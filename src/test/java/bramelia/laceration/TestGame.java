@@ -4,6 +4,9 @@ import bramelia.laceration.cca.BloodWeaponComponent;
 import bramelia.laceration.cca.LacerationComponents;
 
 import net.fabricmc.loader.impl.FabricLoaderImpl;
+import net.minecraft.class_1299;
+import net.minecraft.class_1311;
+import net.minecraft.class_1632;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -19,6 +22,15 @@ import net.minecraft.class_7924;
 final class TestGame {
     static {
         FabricLoaderImpl.start();
+    }
+
+    static final class_1299<class_1632> VINDICATOR = class_1299.class_1300.<class_1632>method_5903(class_1632::new, class_1311.field_17715).method_17687(0.6F, 1.95F).build();
+
+    static class_1632 vindicator(class_3218 world, double x, double z) {
+        class_1632 vindicator = VINDICATOR.method_5883(world);
+        vindicator.method_5814(x, 0.0, z);
+        world.method_8649(vindicator);
+        return vindicator;
     }
 
     static class_3222 player(class_3218 world) {
