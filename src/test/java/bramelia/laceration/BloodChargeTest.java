@@ -3,6 +3,7 @@ package bramelia.laceration;
 import static bramelia.laceration.TestGame.blood;
 import static bramelia.laceration.TestGame.player;
 import static bramelia.laceration.TestGame.tick;
+import static bramelia.laceration.TestGame.world;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import bramelia.laceration.cca.BloodWeaponComponent;
@@ -27,7 +28,7 @@ class BloodChargeTest {
 
     @Test
     void chargesRefillEachTickAndFromDamageTaken() {
-        class_3218 world = new class_3218();
+        class_3218 world = world();
         class_3222 player = player(world);
         empty(blood(player));
         tick(world, 10);
@@ -41,7 +42,7 @@ class BloodChargeTest {
 
     @Test
     void bloodiedAmplifierAddsToEachTickAndEveryChargeStopsAtItsOwnCap() {
-        class_3218 world = new class_3218();
+        class_3218 world = world();
         class_3222 player = player(world);
         empty(blood(player));
         player.method_6092(new class_1293(LacerationEffects.BLOODIED, 300, 2));
@@ -57,7 +58,7 @@ class BloodChargeTest {
 
     @Test
     void stateSurvivesNbtAndAnEmptyCompoundReadsAsZero() {
-        class_3218 world = new class_3218();
+        class_3218 world = world();
         BloodWeaponComponent saved = blood(player(world));
         empty(saved);
         saved.chargeIfNotFull(123);

@@ -4,6 +4,7 @@ import static bramelia.laceration.TestGame.enchanted;
 import static bramelia.laceration.TestGame.player;
 import static bramelia.laceration.TestGame.tick;
 import static bramelia.laceration.TestGame.vindicator;
+import static bramelia.laceration.TestGame.world;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -42,7 +43,7 @@ import org.junit.jupiter.api.Test;
 class EffectsFoodsNamesTest {
     @Test
     void bleedHurtsOneMoreThanItsAmplifierEveryThirtyTicksAndSoundsOnlyWhileAlive() {
-        class_3218 world = new class_3218();
+        class_3218 world = world();
         class_1632 mob = vindicator(world, 0, 0);
         mob.method_6092(new class_1293(LacerationEffects.BLEED, 200, 1));
         tick(world, 20);
@@ -60,7 +61,7 @@ class EffectsFoodsNamesTest {
 
     @Test
     void gashSlowsWhileItLastsAndHurtsHalfAPointAPulse() {
-        class_3218 world = new class_3218();
+        class_3218 world = world();
         class_1632 mob = vindicator(world, 0, 0);
         double speed = mob.method_45325(class_5134.field_23719);
         mob.method_6092(new class_1293(LacerationEffects.GASH, 31, 3));
@@ -73,7 +74,7 @@ class EffectsFoodsNamesTest {
 
     @Test
     void scarletMarkDrainsAPointATickDownToTwoPerLevelBelowMax() {
-        class_3218 world = new class_3218();
+        class_3218 world = world();
         class_1632 mob = vindicator(world, 0, 0);
         mob.method_6092(new class_1293(LacerationEffects.SCARLET_MARK, 400, 1));
         tick(world, 3);
@@ -84,7 +85,7 @@ class EffectsFoodsNamesTest {
 
     @Test
     void preyMultipliesBloodDamageOrElseBloodWeaponDamageNeverBoth() {
-        class_3218 world = new class_3218();
+        class_3218 world = world();
         class_3222 player = player(world);
         class_1632 mob = vindicator(world, 0, 0);
         mob.method_6092(new class_1293(LacerationEffects.PREY, 600, 0));
@@ -117,12 +118,12 @@ class EffectsFoodsNamesTest {
         class_1799 needle = enchanted(LacerationItems.BLOODWOVEN_NEEDLE, LacerationEnchantments.PUNCTURE);
         assertFalse(LacerationEnchantmentHelper.hasPuncture(noData, needle));
         assertFalse(LacerationEnchantmentHelper.enchanted(noData, needle));
-        assertTrue(LacerationEnchantmentHelper.hasPuncture(new class_3218(), needle));
+        assertTrue(LacerationEnchantmentHelper.hasPuncture(world(), needle));
     }
 
     @Test
     void eatingAHematogenGivesBloodiedAndUsesUpOne() {
-        class_3218 world = new class_3218();
+        class_3218 world = world();
         class_3222 player = player(world);
         player.method_7344().setFoodLevel(10);
         player.method_6122(class_1268.field_5808, new class_1799(LacerationItems.HEMATOGEN, 2));
@@ -137,7 +138,7 @@ class EffectsFoodsNamesTest {
 
     @Test
     void eachFoodGivesItsOwnBloodiedAndOnlyTheGildedOneIsEdibleWhenFull() {
-        class_3218 world = new class_3218();
+        class_3218 world = world();
         Object[][] foods = {{LacerationItems.GILDED_HEMATOGEN, 200, 1}, {LacerationItems.BLOODY_STEW, 100, 1}, {LacerationItems.BLOOD_PUDDING, 100, 0}};
         for (Object[] food : foods) {
             class_3222 player = player(world);

@@ -33,6 +33,10 @@ final class TestGame {
         return vindicator;
     }
 
+    static class_3218 world() {
+        return new class_3218();
+    }
+
     static class_3222 player(class_3218 world) {
         class_3222 player = new class_3222(world);
         world.method_8649(player);
