@@ -145,7 +145,7 @@ class MeleeAndIllagerTest {
         class_3218 world = world();
         class_3222 player = fighter(world, new class_1799(LacerationItems.SERRATED_CLEAVER), true);
         class_1632 mob = vindicator(world, 0, 1);
-        class_310 client = class_310.method_1551();
+        class_310 client = TestGame.client();
         client.field_1687 = new class_638();
         class_1632 seen = TestGame.VINDICATOR.method_5883(client.field_1687);
         seen.method_5838(mob.method_5628());

@@ -12,6 +12,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1887;
 import net.minecraft.class_1937;
+import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_3218;
 import net.minecraft.class_5321;
@@ -31,6 +32,10 @@ final class TestGame {
         vindicator.method_5814(x, 0.0, z);
         world.method_8649(vindicator);
         return vindicator;
+    }
+
+    static class_310 client() {
+        return class_310.method_1551();
     }
 
     static class_3218 world() {

@@ -66,7 +66,7 @@ public class BloodwovenNeedleItem extends class_1792 {
      * it.
      */
     @Environment(EnvType.CLIENT)
-    public boolean method_31567(class_1799 stack) {
+    public boolean method_7886(class_1799 stack) {
         if (class_310.method_1551().field_1724 != null) {
             return LacerationEnchantmentHelper.enchanted(class_310.method_1551().field_1724.method_37908(), stack);
         } else {
@@ -111,7 +111,7 @@ public class BloodwovenNeedleItem extends class_1792 {
     /**
      * Always shows the durability/charge bar, even on an undamaged stack.
      */
-    public boolean method_7870(class_1799 stack) {
+    public boolean method_31567(class_1799 stack) {
         return true;
     }
 }
