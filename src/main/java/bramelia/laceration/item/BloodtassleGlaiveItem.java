@@ -1,5 +1,6 @@
 package bramelia.laceration.item;
 
+import bramelia.laceration.registry.LacerationItems;
 import bramelia.laceration.util.LacerationEnchantmentHelper;
 
 import net.fabricmc.api.EnvType;
@@ -12,11 +13,8 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
-import net.minecraft.class_310;
 import net.minecraft.class_3468;
-import net.minecraft.class_3532;
 import net.minecraft.class_5134;
-import net.minecraft.class_5253;
 import net.minecraft.class_9274;
 import net.minecraft.class_9285;
 
@@ -65,33 +63,24 @@ public class BloodtassleGlaiveItem extends class_1792 {
         return 10;
     }
 
+    /**
+     * The bar and glint work as the needle's: they show the client player's charge of the stack's
+     * first enchantment.
+     */
     @Environment(EnvType.CLIENT)
     public boolean method_7886(class_1799 stack) {
-        if (class_310.method_1551().field_1724 != null) {
-            return LacerationEnchantmentHelper.enchanted(class_310.method_1551().field_1724.method_37908(), stack);
-        } else {
-            return false;
-        }
+        return LacerationItems.BLOODWOVEN_NEEDLE.method_7886(stack);
     }
 
     @Environment(EnvType.CLIENT)
     public int method_31571(class_1799 stack) {
-        if (class_310.method_1551().field_1724 == null) {
-            return class_5253.class_5254.method_57173(211, 67, 74);
-        } else {
-            class_1657 user = class_310.method_1551().field_1724;
-            return LacerationEnchantmentHelper.getColor(user, stack, LacerationEnchantmentHelper.getEnchantCharge(user, stack) != LacerationEnchantmentHelper.getEnchantMaxCharge(user, stack));
-        }
+        return LacerationItems.BLOODWOVEN_NEEDLE.method_31571(stack);
     }
 
     @Override
     @Environment(EnvType.CLIENT)
     public int method_31569(class_1799 stack) {
-        if (class_310.method_1551().field_1724 == null) {
-            return super.method_31569(stack);
-        }
-        class_1657 user = class_310.method_1551().field_1724;
-        return 13 - class_3532.method_15340(Math.round(13.0f - LacerationEnchantmentHelper.getEnchantCharge(user, stack) * 13.0f / LacerationEnchantmentHelper.getMaxEnchantCharge(user, stack)), 0, 13);
+        return LacerationItems.BLOODWOVEN_NEEDLE.method_31569(stack);
     }
 
     public int method_7837() {
