@@ -15,7 +15,7 @@ public abstract class class_1297 {
     public float field_5973, field_6039;
     public class_5819 field_5974 = class_5819.method_43047();
     protected final class_2945 field_6011;
-    private boolean onGround, sprinting;
+    private boolean onGround;
     private class_5529 removalReason;
     /** Stand-in for the scoreboard team: entities of one team are teammates. */
     public String team;
@@ -39,10 +39,6 @@ public abstract class class_1297 {
 
     public boolean method_5643(class_1282 source, float amount) {
         return false;
-    }
-
-    public class_1299<?> method_5864() {
-        return type;
     }
 
     public class_1937 method_37908() {
@@ -137,11 +133,7 @@ public abstract class class_1297 {
     }
 
     public boolean method_5624() {
-        return sprinting;
-    }
-
-    public void method_5728(boolean sprinting) {
-        this.sprinting = sprinting;
+        return false;
     }
 
     public boolean method_24828() {

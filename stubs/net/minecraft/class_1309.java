@@ -22,7 +22,6 @@ public abstract class class_1309 extends class_1297 {
     private class_1799 activeItem = class_1799.field_8037;
     private class_1268 activeHand = class_1268.field_5808;
     private int itemUseTimeLeft;
-    private class_1297 attacking;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -208,11 +207,6 @@ public abstract class class_1309 extends class_1297 {
     }
 
     public void method_6114(class_1297 target) {
-        this.attacking = target;
-    }
-
-    public class_1297 method_6052() {
-        return attacking;
     }
 
     public void method_6104(class_1268 hand) {

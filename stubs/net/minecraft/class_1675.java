@@ -12,13 +12,13 @@ public final class class_1675 {
         class_1937 world = entity.method_37908();
         class_243 from = entity.method_19538();
         class_243 to = from.method_1019(entity.method_18798());
-        class_239 hit = new class_3965(to, class_2338.method_49637(to.field_1352, to.field_1351, to.field_1350), true);
+        class_239 hit = new class_3965(to, true);
         int steps = Math.max(1, (int) Math.ceil(entity.method_18798().method_1033() / 0.05));
         for (int i = 1; i <= steps; i++) {
             class_243 point = from.method_1019(entity.method_18798().method_1021((double) i / steps));
             class_2338 pos = class_2338.method_49637(point.field_1352, point.field_1351, point.field_1350);
             if (world.method_8320(pos).collides(point.field_1351 - pos.method_10264())) {
-                hit = new class_3965(point, pos, false);
+                hit = new class_3965(point, false);
                 to = point;
                 break;
             }

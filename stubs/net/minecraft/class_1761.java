@@ -9,19 +9,13 @@ import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 /** Stand-in for Minecraft 1.21.1's ItemGroup: a creative tab, its name, icon and entries. */
 public class class_1761 {
     private final class_2561 displayName;
-    private final Supplier<class_1799> icon;
 
-    private class_1761(class_2561 displayName, Supplier<class_1799> icon) {
+    private class_1761(class_2561 displayName) {
         this.displayName = displayName;
-        this.icon = icon;
     }
 
     public class_2561 method_7737() {
         return displayName;
-    }
-
-    public class_1799 method_7747() {
-        return icon.get();
     }
 
     /** The tab's entries, in the order the listeners of its entries event add them (Fabric fills tabs so). */
@@ -44,10 +38,9 @@ public class class_1761 {
     /** Stand-in for ItemGroup.Builder. */
     public static class class_7913 {
         private class_2561 displayName = class_2561.method_43470("");
-        private Supplier<class_1799> icon = () -> class_1799.field_8037;
 
+        /** The icon is drawn by the game's creative screen, which this stand-in has not. */
         public class_7913 method_47320(Supplier<class_1799> icon) {
-            this.icon = icon;
             return this;
         }
 
@@ -57,7 +50,7 @@ public class class_1761 {
         }
 
         public class_1761 method_47324() {
-            return new class_1761(displayName, icon);
+            return new class_1761(displayName);
         }
     }
 }

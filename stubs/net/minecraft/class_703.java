@@ -75,8 +75,4 @@ public abstract class class_703 {
     public double y() {
         return field_3854;
     }
-
-    public int maxAge() {
-        return field_3847;
-    }
 }

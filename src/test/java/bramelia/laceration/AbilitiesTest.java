@@ -24,6 +24,9 @@ import bramelia.laceration.registry.LacerationEntities;
 import bramelia.laceration.registry.LacerationItems;
 
 import net.minecraft.class_1268;
+import net.minecraft.class_1299;
+import net.minecraft.class_1311;
+import net.minecraft.class_1531;
 import net.minecraft.class_1632;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -72,6 +75,24 @@ class AbilitiesTest {
         assertEquals(17.0F, player.method_6032(), "7 halved on a hit");
         assertNotNull(player.method_6112(LacerationEffects.BLOODIED));
         assertFalse(player.method_6115());
+    }
+
+    @Test
+    void theLungeSparesTeammatesAndMarkerStands() {
+        class_3218 world = world();
+        class_3222 player = holding(world, LacerationItems.BLOODTASSLE_GLAIVE, LacerationEnchantments.LUNGE);
+        class_3222 mate = player(world);
+        mate.method_5814(0, 0, 1);
+        player.team = mate.team = "red";
+        class_1531 marker = class_1299.class_1300.<class_1531>method_5903(class_1531::new, class_1311.field_17715).build().method_5883(world);
+        marker.setMarker(true);
+        marker.method_5814(0.5, 0, 1);
+        world.method_8649(marker);
+        use(world, player);
+        tick(world, 10);
+        assertEquals(20.0F, mate.method_6032());
+        assertEquals(20.0F, marker.method_6032());
+        assertEquals(13.0F, player.method_6032(), "nothing was hit");
     }
 
     @Test

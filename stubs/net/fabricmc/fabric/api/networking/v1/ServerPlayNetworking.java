@@ -15,7 +15,7 @@ public final class ServerPlayNetworking {
     @SuppressWarnings("unchecked")
     public static void send(class_3222 player, class_8710 payload) {
         class_9139<class_9129, class_8710> codec = PayloadTypeRegistry.playS2C().codec((class_8710.class_9154<class_8710>) payload.method_56479());
-        class_9129 buf = new class_9129(player.method_37908().method_30349());
+        class_9129 buf = new class_9129();
         codec.encode(buf, payload);
         ClientPlayNetworking.receive(payload.method_56479(), codec.decode(buf));
     }

@@ -2,14 +2,11 @@ package org.ladysnake.cca.api.v3.entity;
 
 import org.ladysnake.cca.api.v3.component.Component;
 
-/** Stand-in for Cardinal Components API's RespawnCopyStrategy: what a player's component keeps on respawn. */
-@FunctionalInterface
+/**
+ * Stand-in for Cardinal Components API's RespawnCopyStrategy: what a player's component keeps on
+ * respawn. Kept with its registration; nothing respawns in this stand-in.
+ */
 public interface RespawnCopyStrategy<C extends Component> {
-    RespawnCopyStrategy<Component> ALWAYS_COPY = (from, to) -> {
-        net.minecraft.class_2487 tag = new net.minecraft.class_2487();
-        from.writeToNbt(tag, null);
-        to.readFromNbt(tag, null);
+    RespawnCopyStrategy<Component> ALWAYS_COPY = new RespawnCopyStrategy<>() {
     };
-
-    void copyForRespawn(C from, C to);
 }
