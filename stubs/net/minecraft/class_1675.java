@@ -10,12 +10,13 @@ public final class class_1675 {
      */
     public static class_239 method_49997(class_1297 entity, Predicate<class_1297> predicate) {
         class_1937 world = entity.method_37908();
+        class_243 velocity = entity.method_18798();
         class_243 from = entity.method_19538();
-        class_243 to = from.method_1019(entity.method_18798());
+        class_243 to = from.method_1019(velocity);
         class_239 hit = new class_3965(to, true);
-        int steps = Math.max(1, (int) Math.ceil(entity.method_18798().method_1033() / 0.05));
+        int steps = Math.max(1, (int) Math.ceil(velocity.method_1033() / 0.05));
         for (int i = 1; i <= steps; i++) {
-            class_243 point = from.method_1019(entity.method_18798().method_1021((double) i / steps));
+            class_243 point = from.method_1019(velocity.method_1021((double) i / steps));
             class_2338 pos = class_2338.method_49637(point.field_1352, point.field_1351, point.field_1350);
             if (world.method_8320(pos).collides(point.field_1351 - pos.method_10264())) {
                 hit = new class_3965(point, false);
@@ -24,12 +25,14 @@ public final class class_1675 {
             }
         }
         double nearest = Double.MAX_VALUE;
-        class_238 area = entity.method_5829().method_1009(1.0, 1.0, 1.0).method_1009(Math.abs(entity.method_18798().field_1352), Math.abs(entity.method_18798().field_1351), Math.abs(entity.method_18798().field_1350));
+        class_238 area = entity.method_5829().method_1009(1.0 + Math.abs(velocity.field_1352), 1.0 + Math.abs(velocity.field_1351), 1.0 + Math.abs(velocity.field_1350));
         for (class_1297 other : world.method_18467(class_1297.class, area)) {
             if (other == entity || !predicate.test(other)) continue;
             var point = other.method_5829().method_1009(0.3, 0.3, 0.3).method_992(from, to);
-            if (point.isPresent() && from.method_1025(point.get()) < nearest) {
-                nearest = from.method_1025(point.get());
+            if (point.isEmpty()) continue;
+            double distance = from.method_1025(point.get());
+            if (distance < nearest) {
+                nearest = distance;
                 hit = new class_3966(other, point.get());
             }
         }
