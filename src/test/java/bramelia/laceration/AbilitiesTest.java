@@ -24,6 +24,7 @@ import bramelia.laceration.registry.LacerationEntities;
 import bramelia.laceration.registry.LacerationItems;
 
 import net.minecraft.class_1268;
+import net.minecraft.class_1293;
 import net.minecraft.class_1299;
 import net.minecraft.class_1311;
 import net.minecraft.class_1531;
@@ -65,6 +66,7 @@ class AbilitiesTest {
         class_1632 mob = vindicator(world, 0, 1.5);
         mob.setBaseValue(class_5134.field_23716, 40.0);
         mob.method_6033(40.0F);
+        player.method_6092(new class_1293(LacerationEffects.BLOODIED, 300, 0));
         assertTrue(use(world, player));
         assertVelocity(1.5, player);
         assertTrue(player.method_7357().method_7904(LacerationItems.BLOODTASSLE_GLAIVE));
@@ -73,7 +75,7 @@ class AbilitiesTest {
         tick(world, 10);
         assertEquals(15.0F, mob.method_6032(), "25 once: the later ticks fall within the hurt immunity");
         assertEquals(17.0F, player.method_6032(), "7 halved on a hit");
-        assertNotNull(player.method_6112(LacerationEffects.BLOODIED));
+        assertEquals(1, player.method_6112(LacerationEffects.BLOODIED).method_5578(), "the hit raises Bloodied I to II");
         assertFalse(player.method_6115());
     }
 

@@ -98,11 +98,11 @@ public class BloodWeaponComponent implements AutoSyncedComponent, CommonTickingC
     }
 
     /**
-     * The post-increment applies the current stack count as the amplifier, then raises the count;
-     * tick() overwrites the count from the active effect.
+     * The pre-increment raises the stack count and applies it as the amplifier, so each landed
+     * move adds a level; tick() reads the count back from the active effect.
      */
     public void incrementBloodied() {
-        this.player.method_6092(new class_1293(LacerationEffects.BLOODIED, 300, this.bloodiedStacks++));
+        this.player.method_6092(new class_1293(LacerationEffects.BLOODIED, 300, ++this.bloodiedStacks));
     }
 
     @Override
