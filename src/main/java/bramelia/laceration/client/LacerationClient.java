@@ -13,9 +13,12 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.minecraft.class_1297;
+import net.minecraft.class_1657;
 import net.minecraft.class_310;
 import net.minecraft.class_645;
 import net.minecraft.class_657;
+import net.minecraft.class_746;
 
 /**
  * Client-only setup. Each registration here runs once, when the client initializes.
@@ -44,5 +47,12 @@ public class LacerationClient implements ClientModInitializer {
                 });
             }
         });
+    }
+
+    /** Adds the blood crit particles around the target when the attacker is this client's player. */
+    public static void addBloodCritParticles(class_1657 attacker, class_1297 target) {
+        if (attacker instanceof class_746) {
+            ((class_746) attacker).field_3937.field_1713.method_3061(target, LacerationParticles.BLOOD_CRIT);
+        }
     }
 }

@@ -6,6 +6,7 @@ import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
 import java.util.Objects;
 
 import bramelia.laceration.cca.LacerationComponents;
+import bramelia.laceration.client.LacerationClient;
 import bramelia.laceration.item.BloodtassleGlaiveItem;
 import bramelia.laceration.item.BloodwovenNeedleItem;
 import bramelia.laceration.item.SerratedCleaverItem;
@@ -35,7 +36,6 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3532;
 import net.minecraft.class_5134;
 import net.minecraft.class_6880;
-import net.minecraft.class_746;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -173,9 +173,11 @@ public abstract class PlayerEntityMixin extends class_1309 {
 				if (player instanceof class_3222)
 				ServerPlayNetworking.send((class_3222) player, new AddLacerationCritParticlesPayload(target.method_5628()));
 			}
-			// Local client player spawns the particles directly.
-			if (instance instanceof class_746) {
-				((class_746) instance).field_3937.field_1713.method_3061(target, LacerationParticles.BLOOD_CRIT);
+			// Local client player spawns the particles directly, through a client class and only in
+			// a client world, so a dedicated server, which lacks the client's classes, never
+			// resolves them.
+			if (instance.method_37908().method_8608()) {
+				LacerationClient.addBloodCritParticles(instance, target);
 			}
 		} else {
 			original.call(instance, target);
