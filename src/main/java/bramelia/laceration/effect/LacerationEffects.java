@@ -19,7 +19,7 @@ public class LacerationEffects extends class_1291 {
         super(category, color);
     }
     @Override
-    public void method_5572(class_1309 entity, int amplifier) {
+    public boolean method_5572(class_1309 entity, int amplifier) {
         super.method_5572(entity, amplifier);
         target = entity;
         // Laceration deals 1.0 damage per application. The hurt sound plays only if the entity is
@@ -45,6 +45,7 @@ public class LacerationEffects extends class_1291 {
         if (this.equals(LacerationEffectRegistry.BINDED)){
             entity.method_6082(entity.method_23317(), entity.method_23318(), entity.method_23321(), false);
         }
+        return true;
     }
     /**
      * Decides on which ticks method_5572 runs. Laceration fires when the remaining duration is a

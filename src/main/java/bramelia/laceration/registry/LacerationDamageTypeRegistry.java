@@ -9,9 +9,9 @@ import net.minecraft.class_8110;
 
 public class LacerationDamageTypeRegistry {
     public static final class_5321<class_8110> LACERATION = class_5321.method_29179(class_7924.field_42534,
-            new class_2960("laceration", "laceration"));
+            class_2960.method_60655("laceration", "laceration"));
     public static final class_5321<class_8110> BLEED = class_5321.method_29179(class_7924.field_42534,
-            new class_2960("laceration", "bleed"));
+            class_2960.method_60655("laceration", "bleed"));
     /**
      * Builds a new source on every call from the given world's damage type registry. The key must
      * be present in that registry.

@@ -22,11 +22,11 @@ public class LacerationEnchantmentRegistry {
 
     // Register enchantments
     public static void registerEnchantments(){
-        class_2378.method_10230(class_7923.field_41176, new class_2960("laceration", "bloodfeast"),
+        class_2378.method_10230(class_7923.field_41176, class_2960.method_60655("laceration", "bloodfeast"),
                 BLOODFEAST);
-        class_2378.method_10230(class_7923.field_41176, new class_2960("laceration", "stake"),
+        class_2378.method_10230(class_7923.field_41176, class_2960.method_60655("laceration", "stake"),
                 STAKE);
-        class_2378.method_10230(class_7923.field_41176, new class_2960("laceration", "lunge"),
+        class_2378.method_10230(class_7923.field_41176, class_2960.method_60655("laceration", "lunge"),
                 LUNGE);
     }
 }

@@ -57,7 +57,7 @@ public class LacerationItemRegistry {
      * to handle.
      */
     private static class_1792 registerItem(String name, class_1792 item) {
-        return class_2378.method_10230(class_7923.field_41178, new class_2960("laceration", name), item);
+        return class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("laceration", name), item);
     }
     public static void registerLacerationItems(){
         Laceration.LOGGER.debug("Registering Items for laceration");

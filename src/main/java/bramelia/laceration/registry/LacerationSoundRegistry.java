@@ -21,7 +21,7 @@ public class LacerationSoundRegistry {
     public static final class_3414 BLOODFEAST = registerSound("bloodfeast");
 
     private static class_3414 registerSound(String name){
-        class_2960 identifier = new class_2960("laceration", name);
+        class_2960 identifier = class_2960.method_60655("laceration", name);
         // The sound event uses the same identifier it is registered under, so "laceration:<name>"
         // must match the sound definitions.
         return class_2378.method_10230(class_7923.field_41172, identifier, class_3414.method_47908(identifier));
