@@ -22,9 +22,9 @@ public class ScarletMarkEffect extends class_1291 {
 	public boolean method_5572(class_1309 entity, int amplifier) {
 		// Drains health while it is above max health minus two per effect level
 		if (entity.method_6032() > entity.method_6063() - 2 * (Objects.requireNonNull(entity.method_6112(LacerationEffects.SCARLET_MARK)).method_5578() + 1)) {
-			// Health drops one point per tick; with 20 max health at level 0, it stops once health
-			// reaches 18.
-			entity.method_6033((int) (entity.method_6032() - 1));
+			// Health drops one point per tick, but not below the cap; with 20 max health at level 0,
+			// it stops once health reaches 18.
+			entity.method_6033(Math.max(entity.method_6032() - 1, entity.method_6063() - 2 * (amplifier + 1)));
 		}
 		return true;
 	}
