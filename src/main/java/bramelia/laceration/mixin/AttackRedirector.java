@@ -213,8 +213,8 @@ abstract class AttackRedirector {
                         if(target.method_31747()){
                             target.method_5643(LacerationDamageTypeRegistry.source(target.method_37908(), LacerationDamageTypeRegistry.LACERATION), 1.0F);
                         } else {
-                            class_1309 livingEntityr = (class_1309)target;
-                            livingEntityr.method_6092(new class_1293(LacerationEffectRegistry.LACERATION, 100, 0));
+                            class_1309 livingTarget = (class_1309)target;
+                            livingTarget.method_6092(new class_1293(LacerationEffectRegistry.LACERATION, 100, 0));
                         }
                         // The cleaver critical sound uses 0.8 for both volume and pitch, unlike
                         // the 1.0 used by the other sounds.

@@ -24,7 +24,7 @@ public class LivingEntityMixin {
             if (livingEntity.method_6059(LacerationEffects.PREY)) {
                 // Blood damage and blood weapon damage do not stack: blood type gets x1.5 and
                 // skips the x1.25 check.
-                if (source.method_48793().method_40220(LacerationTags.BLOOD_TYPE)) {
+                if (source.method_48793().method_40220(LacerationTags.BLOOD_DAMAGE)) {
                     amount = amount * 1.5f;
                 } else {
                     if (source.method_48793().method_40220(LacerationTags.BLOOD_WEAPON_DAMAGE)) {

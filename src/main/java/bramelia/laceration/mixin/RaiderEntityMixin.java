@@ -28,7 +28,7 @@ public abstract class RaiderEntityMixin extends class_3732 {
 	 * Runs after the usual death drops, so these add to the loot.
 	 */
 	@Inject(method = "method_6078", at = @At("TAIL"))
-    public void dropShardOrSchematic(class_1282 damageSource, CallbackInfo ci) {
+    public void dropMetalOrSchematic(class_1282 damageSource, CallbackInfo ci) {
 		if ((Object) this instanceof class_1632 vindicatorEntity) {
 		    // Two independent rolls: about 20% schematic and about 30% metal, so both can drop.
 		    if (vindicatorEntity.method_6047().method_7909().equals(LacerationItems.SERRATED_CLEAVER)) {

@@ -19,7 +19,7 @@ public interface LacerationTags {
    */
   class_6862<class_1792> BLOOD_WEAPON = createItemTag("enchantable/blood_weapon");
 
-  class_6862<class_8110> BLOOD_TYPE = createDamageTypeTag("blood_damage");
+  class_6862<class_8110> BLOOD_DAMAGE = createDamageTypeTag("blood_damage");
   class_6862<class_8110> BLOOD_WEAPON_DAMAGE = createDamageTypeTag("blood_weapon_damage");
 
   private static class_6862<class_1792> createItemTag(String name) {

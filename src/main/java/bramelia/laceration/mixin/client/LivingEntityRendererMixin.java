@@ -23,7 +23,7 @@ public abstract class LivingEntityRendererMixin {
      * class_572.
      */
     @Inject(method = "<init>", at = @At("TAIL"))
-    private void addImapledFeature(class_5617.class_5618 ctx, class_583 model, float shadowRadius, CallbackInfo ci) {
+    private void addImpaledFeature(class_5617.class_5618 ctx, class_583 model, float shadowRadius, CallbackInfo ci) {
         if ((Object) this instanceof class_922<?, ?> livingEntityRenderer && (Object) model instanceof class_572) {
             this.method_4046(new BloodWeaponFeatureRenderer(livingEntityRenderer, ctx.method_43338()));
         }

@@ -19,7 +19,7 @@ import org.spongepowered.asm.mixin.injection.ModifyVariable;
 public abstract class ItemRendererMixin {
     @ModifyVariable(method = "renderItem", at = @At("HEAD"),
             argsOnly = true)
-    public class_1087 varryingItemModel(class_1087 value, class_1799 stack, class_811 renderMode, boolean leftHanded, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay) {
+    public class_1087 varyingItemModel(class_1087 value, class_1799 stack, class_811 renderMode, boolean leftHanded, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay) {
     // In the two excluded render modes the item keeps its normal model. Every other mode swaps in
     // the handheld model.
     if (stack.method_31574(LacerationItemRegistry.BLOODTASSLE_GLAIVE) && (renderMode != class_811.field_4317 && renderMode != class_811.field_4318)) {
