@@ -1,5 +1,6 @@
 package bramelia.laceration.enchantment;
 
+import bramelia.laceration.cca.BloodWeaponComponent;
 import bramelia.laceration.cca.LacerationComponents;
 import bramelia.laceration.registry.LacerationSoundEvents;
 
@@ -21,7 +22,7 @@ public class BloodfeastEnchantment extends BloodEnchantment {
         super.method_8189(user, entity, level);
         if (entity instanceof class_1309 target) {
             // Fires only once the hit leaves the target not alive and the charge has reached 1000.
-            if (user != null && user instanceof class_1657 && !target.method_5805() && LacerationComponents.BLOOD_COMPONENT.get(user).bloodfeastCharge >= 1000) {
+            if (user != null && user instanceof class_1657 && !target.method_5805() && LacerationComponents.BLOOD_COMPONENT.get(user).bloodfeastCharge >= BloodWeaponComponent.MAX_BLOODFEAST_CHARGE) {
                 target.method_5783(LacerationSoundEvents.BLOODFEAST, 0.6F, 1.0F);
                 if (target instanceof class_1657) {
                     user.method_6025(10);

@@ -3,6 +3,7 @@ package bramelia.laceration.enchantment;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
+import bramelia.laceration.cca.BloodWeaponComponent;
 import bramelia.laceration.cca.LacerationComponents;
 import bramelia.laceration.registry.LacerationSoundEvents;
 
@@ -29,7 +30,7 @@ public record BloodfeastEnchantmentEffect(class_9704 amount) implements class_97
 	public void method_60220(class_3218 world, int level, class_9699 context, class_1297 entity, class_243 pos) {
 		if (entity instanceof class_1309 target) {
 			// Runs only for a player attacker, a target that died, and a charge of at least 1000.
-			if (context.comp_2684() != null && context.comp_2684() instanceof class_1657 && !target.method_5805() && LacerationComponents.BLOOD_COMPONENT.get(context.comp_2684()).bloodfeastCharge >= 1000) {
+			if (context.comp_2684() != null && context.comp_2684() instanceof class_1657 && !target.method_5805() && LacerationComponents.BLOOD_COMPONENT.get(context.comp_2684()).bloodfeastCharge >= BloodWeaponComponent.MAX_BLOODFEAST_CHARGE) {
 				target.method_5783(LacerationSoundEvents.BLOODFEAST, 0.6F, 1);
 				if (target instanceof class_1657) {
 					// Player kills give a flat 10 health plus 10 seconds of a level-4 status

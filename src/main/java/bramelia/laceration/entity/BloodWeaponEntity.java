@@ -1,5 +1,6 @@
 package bramelia.laceration.entity;
 
+import bramelia.laceration.cca.BloodWeaponComponent;
 import bramelia.laceration.cca.LacerationComponents;
 import bramelia.laceration.registry.LacerationDamageTypes;
 import bramelia.laceration.registry.LacerationEffects;
@@ -55,7 +56,7 @@ public class BloodWeaponEntity extends class_1676 {
 			if (this.field_6012 > 2000) method_31472();
 
 			// A lodged weapon is recalled once its player owner's marking charge reaches 1600.
-			if (field_6011.method_12789(IN_GROUND) && method_24921() instanceof class_1657 && LacerationComponents.BLOOD_COMPONENT.get(((class_1657) method_24921())).markingPreyCharge >= 1600) {
+			if (field_6011.method_12789(IN_GROUND) && method_24921() instanceof class_1657 && LacerationComponents.BLOOD_COMPONENT.get(((class_1657) method_24921())).markingPreyCharge >= BloodWeaponComponent.MAX_MARKING_PREY_CHARGE) {
 				method_31472();
 			}
 		}

@@ -5,6 +5,7 @@ import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
 
 import java.util.Objects;
 
+import bramelia.laceration.cca.BloodWeaponComponent;
 import bramelia.laceration.cca.LacerationComponents;
 import bramelia.laceration.client.LacerationClient;
 import bramelia.laceration.item.BloodtassleGlaiveItem;
@@ -62,7 +63,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
         class_1799 stack = this.method_6047();
 		class_1657 player = (class_1657) (Object) this;
 		// Effects run unless Marking Prey is on the held item and its charge is still below 1600.
-		if (!LacerationEnchantmentHelper.hasMarkingPrey(player.method_37908(), stack) || LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge >= 1600) {
+		if (!LacerationEnchantmentHelper.hasMarkingPrey(player.method_37908(), stack) || LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge >= BloodWeaponComponent.MAX_MARKING_PREY_CHARGE) {
 		    // Mirrors the vanilla critical hit test, so crit sounds play only when the attack
 		    // would crit.
 		    boolean bl = player.method_7261(0.5f) > 0.9f && player.field_6017 > 0 && !player.method_24828() && !player.method_6101() && !player.method_5799() && !player.method_6059(class_1294.field_5919)
@@ -101,7 +102,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
 	@WrapOperation(method = "method_7324", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1657;method_45325(Lnet/minecraft/class_6880;)D", ordinal = 0))
 	private double thrownItemAttackDamage(class_1657 instance, class_6880 attribute, Operation<Double> original) {
 			class_1799 stack = instance.method_59958();
-			if (stack.method_31573(LacerationTags.BLOOD_WEAPON) && LacerationEnchantmentHelper.hasMarkingPrey(instance.method_37908(), stack) && LacerationComponents.BLOOD_COMPONENT.get(instance).markingPreyCharge < 1600) {
+			if (stack.method_31573(LacerationTags.BLOOD_WEAPON) && LacerationEnchantmentHelper.hasMarkingPrey(instance.method_37908(), stack) && LacerationComponents.BLOOD_COMPONENT.get(instance).markingPreyCharge < BloodWeaponComponent.MAX_MARKING_PREY_CHARGE) {
 				return instance.method_45326(class_5134.field_23721);
 			}
 		return original.call(instance, attribute);
@@ -114,7 +115,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
 	@WrapOperation(method = "method_7279", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1657;method_45325(Lnet/minecraft/class_6880;)D"))
 	private double thrownItemAttackSpeed(class_1657 instance, class_6880 attribute, Operation<Double> original) {
 			class_1799 stack = instance.method_59958();
-			if (stack.method_31573(LacerationTags.BLOOD_WEAPON) && LacerationEnchantmentHelper.hasMarkingPrey(instance.method_37908(), stack) && LacerationComponents.BLOOD_COMPONENT.get(instance).markingPreyCharge < 1600) {
+			if (stack.method_31573(LacerationTags.BLOOD_WEAPON) && LacerationEnchantmentHelper.hasMarkingPrey(instance.method_37908(), stack) && LacerationComponents.BLOOD_COMPONENT.get(instance).markingPreyCharge < BloodWeaponComponent.MAX_MARKING_PREY_CHARGE) {
 				return instance.method_45326(class_5134.field_23723);
 			}
 		return original.call(instance, attribute);
@@ -126,7 +127,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
 		// The first hand lookup feeds the sweep check; returning an empty stack here makes it see
 		// no sword.
 		class_1799 stack = instance.method_5998(hand);
-		if (instance.method_5998(hand).method_31573(LacerationTags.BLOOD_WEAPON) && LacerationEnchantmentHelper.hasMarkingPrey(instance.method_37908(), stack) && LacerationComponents.BLOOD_COMPONENT.get(instance).markingPreyCharge < 1600) {
+		if (instance.method_5998(hand).method_31573(LacerationTags.BLOOD_WEAPON) && LacerationEnchantmentHelper.hasMarkingPrey(instance.method_37908(), stack) && LacerationComponents.BLOOD_COMPONENT.get(instance).markingPreyCharge < BloodWeaponComponent.MAX_MARKING_PREY_CHARGE) {
 			return class_1799.field_8037;
 		}
 		return original.call(instance, hand);
@@ -149,7 +150,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
 	@WrapOperation(method = "method_7324", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1657;method_7263()V"))
 	private void spawnBloodSweepParticles(class_1657 instance, Operation<Void> original) {
 		if (instance.method_6047().method_31573(LacerationTags.LACERATION_WEAPON)
-				&& (!LacerationEnchantmentHelper.hasMarkingPrey(instance.method_37908(), instance.method_6047()) || LacerationComponents.BLOOD_COMPONENT.get(instance).markingPreyCharge >= 1600)) {
+				&& (!LacerationEnchantmentHelper.hasMarkingPrey(instance.method_37908(), instance.method_6047()) || LacerationComponents.BLOOD_COMPONENT.get(instance).markingPreyCharge >= BloodWeaponComponent.MAX_MARKING_PREY_CHARGE)) {
 			// Offset one block ahead of the player along yaw, same as the vanilla sweep.
 			double d = -class_3532.method_15374(method_36454() * (float) (Math.PI / 180.0));
 			double e = class_3532.method_15362(method_36454() * (float) (Math.PI / 180.0));
@@ -165,7 +166,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
 	@WrapOperation(method = "method_7324", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1657;method_7277(Lnet/minecraft/class_1297;)V"))
 	private void spawnBloodCritParticles(class_1657 instance, class_1297 target, Operation<Void> original) {
 		// Uncharged Marking Prey keeps vanilla crit particles.
-		if (instance.method_6047().method_31573(LacerationTags.BLOOD_WEAPON) && LacerationEnchantmentHelper.hasMarkingPrey(instance.method_37908(), instance.method_6047()) && LacerationComponents.BLOOD_COMPONENT.get(instance).markingPreyCharge < 1600) {
+		if (instance.method_6047().method_31573(LacerationTags.BLOOD_WEAPON) && LacerationEnchantmentHelper.hasMarkingPrey(instance.method_37908(), instance.method_6047()) && LacerationComponents.BLOOD_COMPONENT.get(instance).markingPreyCharge < BloodWeaponComponent.MAX_MARKING_PREY_CHARGE) {
 			original.call(instance, target);
 		} else if (instance.method_6047().method_31573(LacerationTags.LACERATION_WEAPON)) {
 			// sends a custom packet to tell the client to render particles

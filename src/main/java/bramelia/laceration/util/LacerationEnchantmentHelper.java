@@ -42,16 +42,16 @@ public class LacerationEnchantmentHelper {
      */
     public static boolean canUse(class_1937 world, class_1657 player, class_1799 stack) {
         if (hasSanguineLunge(world, stack)) {
-            if (LacerationComponents.BLOOD_COMPONENT.get(player).sanguineLungeCharge == 800) return true;
+            if (LacerationComponents.BLOOD_COMPONENT.get(player).sanguineLungeCharge == BloodWeaponComponent.MAX_SANGUINE_LUNGE_CHARGE) return true;
         }
         if (hasPuncture(world, stack)) {
-            if (LacerationComponents.BLOOD_COMPONENT.get(player).punctureCharge == 800) return true;
+            if (LacerationComponents.BLOOD_COMPONENT.get(player).punctureCharge == BloodWeaponComponent.MAX_PUNCTURE_CHARGE) return true;
         }
         if (hasScarletMark(world, stack)) {
-            if (LacerationComponents.BLOOD_COMPONENT.get(player).scarletMarkCharge == 1200) return true;
+            if (LacerationComponents.BLOOD_COMPONENT.get(player).scarletMarkCharge == BloodWeaponComponent.MAX_SCARLET_MARK_CHARGE) return true;
         }
         if (hasMarkingPrey(world, stack)) {
-            if (LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge == 1600) return true;
+            if (LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge == BloodWeaponComponent.MAX_MARKING_PREY_CHARGE) return true;
         }
         return false;
     }
@@ -60,11 +60,11 @@ public class LacerationEnchantmentHelper {
      * lunge, puncture, scarlet mark, marking prey wins. A stack with none gives 0.
      */
     public static int getMaxEnchantCharge(class_1657 player, class_1799 stack) {
-        if (hasBloodfeast(player.method_37908(), stack)) return 1000;
-        else if (hasSanguineLunge(player.method_37908(), stack)) return 800;
-        else if (hasPuncture(player.method_37908(), stack)) return 800;
-        else if (hasScarletMark(player.method_37908(), stack)) return 1200;
-        else if (hasMarkingPrey(player.method_37908(), stack)) return 1600;
+        if (hasBloodfeast(player.method_37908(), stack)) return BloodWeaponComponent.MAX_BLOODFEAST_CHARGE;
+        else if (hasSanguineLunge(player.method_37908(), stack)) return BloodWeaponComponent.MAX_SANGUINE_LUNGE_CHARGE;
+        else if (hasPuncture(player.method_37908(), stack)) return BloodWeaponComponent.MAX_PUNCTURE_CHARGE;
+        else if (hasScarletMark(player.method_37908(), stack)) return BloodWeaponComponent.MAX_SCARLET_MARK_CHARGE;
+        else if (hasMarkingPrey(player.method_37908(), stack)) return BloodWeaponComponent.MAX_MARKING_PREY_CHARGE;
         return 0;
     }
     /**
@@ -84,11 +84,11 @@ public class LacerationEnchantmentHelper {
      * changes.
      */
     public static int getEnchantMaxCharge(class_1657 player, class_1799 stack) {
-        if (hasBloodfeast(player.method_37908(), stack)) return 1000;
-        else if (hasSanguineLunge(player.method_37908(), stack)) return 800;
-        else if (hasPuncture(player.method_37908(), stack)) return 800;
-        else if (hasScarletMark(player.method_37908(), stack)) return 1200;
-        else if (hasMarkingPrey(player.method_37908(), stack)) return 1600;
+        if (hasBloodfeast(player.method_37908(), stack)) return BloodWeaponComponent.MAX_BLOODFEAST_CHARGE;
+        else if (hasSanguineLunge(player.method_37908(), stack)) return BloodWeaponComponent.MAX_SANGUINE_LUNGE_CHARGE;
+        else if (hasPuncture(player.method_37908(), stack)) return BloodWeaponComponent.MAX_PUNCTURE_CHARGE;
+        else if (hasScarletMark(player.method_37908(), stack)) return BloodWeaponComponent.MAX_SCARLET_MARK_CHARGE;
+        else if (hasMarkingPrey(player.method_37908(), stack)) return BloodWeaponComponent.MAX_MARKING_PREY_CHARGE;
         else return 0;
     }
     /**

@@ -2,6 +2,7 @@ package bramelia.laceration.mixin.client;
 
 import com.llamalad7.mixinextras.sugar.Local;
 
+import bramelia.laceration.cca.BloodWeaponComponent;
 import bramelia.laceration.cca.LacerationComponents;
 import bramelia.laceration.registry.LacerationItems;
 import bramelia.laceration.util.LacerationEnchantmentHelper;
@@ -81,7 +82,7 @@ public abstract class ItemRendererMixin {
         if (entity instanceof class_1657 player) {
                 // Hides a held stack carrying Marking Prey while the player's charge is below
                 // 1600.
-                if (LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge < 1600) {
+                if (LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge < BloodWeaponComponent.MAX_MARKING_PREY_CHARGE) {
                     if (LacerationEnchantmentHelper.hasMarkingPrey(world, stack)) {
                         ci.cancel();
                     }

@@ -1,5 +1,6 @@
 package bramelia.laceration.mixin.client;
 
+import bramelia.laceration.cca.BloodWeaponComponent;
 import bramelia.laceration.cca.LacerationComponents;
 import bramelia.laceration.util.LacerationEnchantmentHelper;
 
@@ -22,7 +23,7 @@ public class PlayerEntityRendererMixin {
     @Inject(method = "method_4210", at = @At("HEAD"), cancellable = true)
     private static void laceration$emptyPose(class_742 player, class_1268 hand, CallbackInfoReturnable<class_572.class_573> cir) {
         if (LacerationEnchantmentHelper.hasMarkingPrey(player.method_37908(), player.method_5998(hand))) {
-            if (LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge < 1600) {
+            if (LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge < BloodWeaponComponent.MAX_MARKING_PREY_CHARGE) {
                 cir.setReturnValue(class_572.class_573.field_3409);
                 cir.cancel();
             }
