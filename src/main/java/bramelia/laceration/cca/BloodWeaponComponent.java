@@ -128,11 +128,11 @@ public class BloodWeaponComponent implements AutoSyncedComponent, CommonTickingC
                         // yaw.
                         if (!attackHit) {
                             attackHit = true;
-                            double d = -class_3532.method_15374((float) (player.method_36454() * (float) (Math.PI / 180.0)));
-                            double e = class_3532.method_15362((float) (player.method_36454() * (float) (Math.PI / 180.0)));
+                            double offsetX = -class_3532.method_15374((float) (player.method_36454() * (float) (Math.PI / 180.0)));
+                            double offsetZ = class_3532.method_15362((float) (player.method_36454() * (float) (Math.PI / 180.0)));
 
                             if (player.method_37908() instanceof class_3218 serverWorld)
-                                serverWorld.method_14199(LacerationParticles.BLOOD_SWEEP_ATTACK, player.method_23317() + d, player.method_23323(0.5), player.method_23321() + e, 0, d, 0.0, e, 0.0);
+                                serverWorld.method_14199(LacerationParticles.BLOOD_SWEEP_ATTACK, player.method_23317() + offsetX, player.method_23323(0.5), player.method_23321() + offsetZ, 0, offsetX, 0.0, offsetZ, 0.0);
                         }
 
                         if (player.method_37908() instanceof class_3218 serverWorld) class_1890.method_60107(serverWorld, livingEntity, damageSource);

@@ -66,9 +66,9 @@ public abstract class PlayerEntityMixin extends class_1309 {
 		if (!LacerationEnchantmentHelper.hasMarkingPrey(player.method_37908(), stack) || LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge >= BloodWeaponComponent.MAX_MARKING_PREY_CHARGE) {
 		    // Mirrors the vanilla critical hit test, so crit sounds play only when the attack
 		    // would crit.
-		    boolean bl = player.method_7261(0.5f) > 0.9f && player.field_6017 > 0 && !player.method_24828() && !player.method_6101() && !player.method_5799() && !player.method_6059(class_1294.field_5919)
+		    boolean critical = player.method_7261(0.5f) > 0.9f && player.field_6017 > 0 && !player.method_24828() && !player.method_6101() && !player.method_5799() && !player.method_6059(class_1294.field_5919)
 					&& !player.method_5765() && target instanceof class_1309 && !player.method_5624();
-			if (bl) {
+			if (critical) {
 				if (stack.method_7909() instanceof SerratedCleaverItem) {
 					method_56078(LacerationSoundEvents.SERRATED_CLEAVER_CRITICAL);
 					// chains into bleed
@@ -86,7 +86,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
 				if (stack.method_7909() instanceof BloodwovenNeedleItem) {
 					method_56078(LacerationSoundEvents.BLOODWOVEN_NEEDLE_CRITICAL);
 				}
-			} else if (player.method_7261(0.5f) > 0.9f && !bl && !player.method_5624() && player.method_24828() && (player.field_5973 - player.field_6039) < player.method_6029()) {
+			} else if (player.method_7261(0.5f) > 0.9f && !critical && !player.method_5624() && player.method_24828() && (player.field_5973 - player.field_6039) < player.method_6029()) {
 				if (stack.method_7909() instanceof BloodtassleGlaiveItem) {
 					method_56078(LacerationSoundEvents.BLOODTASSLE_GLAIVE_SWEEP);
 				}
@@ -152,11 +152,11 @@ public abstract class PlayerEntityMixin extends class_1309 {
 		if (instance.method_6047().method_31573(LacerationTags.LACERATION_WEAPON)
 				&& (!LacerationEnchantmentHelper.hasMarkingPrey(instance.method_37908(), instance.method_6047()) || LacerationComponents.BLOOD_COMPONENT.get(instance).markingPreyCharge >= BloodWeaponComponent.MAX_MARKING_PREY_CHARGE)) {
 			// Offset one block ahead of the player along yaw, same as the vanilla sweep.
-			double d = -class_3532.method_15374(method_36454() * (float) (Math.PI / 180.0));
-			double e = class_3532.method_15362(method_36454() * (float) (Math.PI / 180.0));
+			double offsetX = -class_3532.method_15374(method_36454() * (float) (Math.PI / 180.0));
+			double offsetZ = class_3532.method_15362(method_36454() * (float) (Math.PI / 180.0));
 
 			if (this.method_37908() instanceof class_3218 serverWorld) {
-				serverWorld.method_14199(LacerationParticles.BLOOD_SWEEP_ATTACK, this.method_23317() + d, this.method_23323(0.5), this.method_23321() + e, 0, d, 0.0, e, 0.0);
+				serverWorld.method_14199(LacerationParticles.BLOOD_SWEEP_ATTACK, this.method_23317() + offsetX, this.method_23323(0.5), this.method_23321() + offsetZ, 0, offsetX, 0.0, offsetZ, 0.0);
 			}
 		} else {
 			original.call(instance);

@@ -136,23 +136,23 @@ public class LacerationEnchantmentHelper {
     public static void useSanguineLunge(class_1657 user, class_1268 hand) {
         user.method_6104(hand);
         user.method_5998(hand);
-        float f = user.method_36454();
-        float g = user.method_36455();
+        float yaw = user.method_36454();
+        float pitch = user.method_36455();
         // Yaw and pitch in degrees turn into a unit look vector: x = -sin(yaw)*cos(pitch), y =
         // -sin(pitch), z = cos(yaw)*cos(pitch). For example, yaw 0 and pitch 0 give (0, 0, 1), and
         // pitch -90 gives (0, 1, 0).
-        float h = -class_3532.method_15374(f * (float) (Math.PI / 180.0)) * class_3532.method_15362(g * (float) (Math.PI / 180.0));
-        float k = -class_3532.method_15374(g * (float) (Math.PI / 180.0));
-        float l = class_3532.method_15362(f * (float) (Math.PI / 180.0)) * class_3532.method_15362(g * (float) (Math.PI / 180.0));
+        float x = -class_3532.method_15374(yaw * (float) (Math.PI / 180.0)) * class_3532.method_15362(pitch * (float) (Math.PI / 180.0));
+        float y = -class_3532.method_15374(pitch * (float) (Math.PI / 180.0));
+        float z = class_3532.method_15362(yaw * (float) (Math.PI / 180.0)) * class_3532.method_15362(pitch * (float) (Math.PI / 180.0));
         // The unit vector is scaled by 1.5, so a lunge looking straight ahead adds 1.5 blocks per
         // tick of velocity along the look direction.
-        float m = 1.5f;
-        h *= m;
-        k *= m;
-        l *= m;
+        float speed = 1.5f;
+        x *= speed;
+        y *= speed;
+        z *= speed;
         // This adds velocity to the player's current motion, so momentum the player already has
         // stacks with the lunge.
-        user.method_5762(h, k, l);
+        user.method_5762(x, y, z);
         user.method_5783(LacerationSoundEvents.SANGUINE_LUNGE, 0.5F, 1.0F);
         class_5819 random = user.method_37908().field_9229;
         for (int i = 0; i < 7; i++) {
@@ -175,18 +175,18 @@ public class LacerationEnchantmentHelper {
     public static void usePuncture(class_1657 user, class_1268 hand) {
         user.method_6104(hand);
         user.method_5998(hand);
-        float f = user.method_36454();
-        float g = user.method_36455();
-        float h = -class_3532.method_15374(f * (float) (Math.PI / 180.0)) * class_3532.method_15362(g * (float) (Math.PI / 180.0));
-        float k = -class_3532.method_15374(g * (float) (Math.PI / 180.0));
-        float l = class_3532.method_15362(f * (float) (Math.PI / 180.0)) * class_3532.method_15362(g * (float) (Math.PI / 180.0));
+        float yaw = user.method_36454();
+        float pitch = user.method_36455();
+        float x = -class_3532.method_15374(yaw * (float) (Math.PI / 180.0)) * class_3532.method_15362(pitch * (float) (Math.PI / 180.0));
+        float y = -class_3532.method_15374(pitch * (float) (Math.PI / 180.0));
+        float z = class_3532.method_15362(yaw * (float) (Math.PI / 180.0)) * class_3532.method_15362(pitch * (float) (Math.PI / 180.0));
         // Puncture uses half the lunge's push (0.75 against 1.5). The direction math is the same
         // as in useSanguineLunge.
-        float m = 0.75f;
-        h *= m;
-        k *= m;
-        l *= m;
-        user.method_5762(h, k, l);
+        float speed = 0.75f;
+        x *= speed;
+        y *= speed;
+        z *= speed;
+        user.method_5762(x, y, z);
         user.method_5783(LacerationSoundEvents.LACERATION_DAMAGE, 0.5F, 1.0F);
         LacerationComponents.BLOOD_COMPONENT.get(user).setPunctureTicks(10);
         LacerationComponents.BLOOD_COMPONENT.get(user).setEnchantCost(6);
@@ -249,10 +249,10 @@ public class LacerationEnchantmentHelper {
         class_1799 newStack = itemStack.method_7972();
         // This draws an integer from 0 to 4 inclusive, so LacerationEnchantments.ENCHANTMENTS must
         // hold at least five entries.
-        int i = random.method_39332(0, 4);
+        int index = random.method_39332(0, 4);
         // If the registry lacks the chosen key, the copy is returned with no enchantment added.
-        if (world.method_30349().method_30530(class_7924.field_41265).method_40264(LacerationEnchantments.ENCHANTMENTS.get(i)).isPresent())
-            newStack.method_7978(world.method_30349().method_30530(class_7924.field_41265).method_40264(LacerationEnchantments.ENCHANTMENTS.get(i)).get(), 1);
+        if (world.method_30349().method_30530(class_7924.field_41265).method_40264(LacerationEnchantments.ENCHANTMENTS.get(index)).isPresent())
+            newStack.method_7978(world.method_30349().method_30530(class_7924.field_41265).method_40264(LacerationEnchantments.ENCHANTMENTS.get(index)).get(), 1);
         return newStack;
     }
 }
