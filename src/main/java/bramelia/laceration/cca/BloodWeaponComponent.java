@@ -128,8 +128,8 @@ public class BloodWeaponComponent implements AutoSyncedComponent, CommonTickingC
                         // yaw.
                         if (!attackHit) {
                             attackHit = true;
-                            double offsetX = -class_3532.method_15374((float) (player.method_36454() * (float) (Math.PI / 180.0)));
-                            double offsetZ = class_3532.method_15362((float) (player.method_36454() * (float) (Math.PI / 180.0)));
+                            double offsetX = -class_3532.method_15374(player.method_36454() * (float) (Math.PI / 180.0));
+                            double offsetZ = class_3532.method_15362(player.method_36454() * (float) (Math.PI / 180.0));
 
                             if (player.method_37908() instanceof class_3218 serverWorld)
                                 serverWorld.method_14199(LacerationParticles.BLOOD_SWEEP_ATTACK, player.method_23317() + offsetX, player.method_23323(0.5), player.method_23321() + offsetZ, 0, offsetX, 0.0, offsetZ, 0.0);

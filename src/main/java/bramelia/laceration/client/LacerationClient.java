@@ -51,8 +51,8 @@ public class LacerationClient implements ClientModInitializer {
 
     /** Adds the blood crit particles around the target when the attacker is this client's player. */
     public static void addBloodCritParticles(class_1657 attacker, class_1297 target) {
-        if (attacker instanceof class_746) {
-            ((class_746) attacker).field_3937.field_1713.method_3061(target, LacerationParticles.BLOOD_CRIT);
+        if (attacker instanceof class_746 clientPlayer) {
+            clientPlayer.field_3937.field_1713.method_3061(target, LacerationParticles.BLOOD_CRIT);
         }
     }
 }

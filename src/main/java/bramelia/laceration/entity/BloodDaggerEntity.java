@@ -70,7 +70,7 @@ public class BloodDaggerEntity extends class_1676 {
 		// count even if the damage is then blocked.
 		if (owner instanceof class_1309) {
 			((class_1309) owner).method_6114(target);
-			if (owner instanceof class_1657) LacerationComponents.BLOOD_COMPONENT.get(((class_1657) owner)).incrementBloodied();
+			if (owner instanceof class_1657) LacerationComponents.BLOOD_COMPONENT.get(owner).incrementBloodied();
 		}
 		// Marking, particles and enchantment effects happen only if the 3 damage was actually
 		// applied.

@@ -56,7 +56,7 @@ public class BloodWeaponEntity extends class_1676 {
 			if (this.field_6012 > 2000) method_31472();
 
 			// A lodged weapon is recalled once its player owner's marking charge reaches 1600.
-			if (field_6011.method_12789(IN_GROUND) && method_24921() instanceof class_1657 && LacerationComponents.BLOOD_COMPONENT.get(((class_1657) method_24921())).markingPreyCharge >= BloodWeaponComponent.MAX_MARKING_PREY_CHARGE) {
+			if (field_6011.method_12789(IN_GROUND) && method_24921() instanceof class_1657 && LacerationComponents.BLOOD_COMPONENT.get(method_24921()).markingPreyCharge >= BloodWeaponComponent.MAX_MARKING_PREY_CHARGE) {
 				method_31472();
 			}
 		}
@@ -92,7 +92,7 @@ public class BloodWeaponEntity extends class_1676 {
 		// blocked.
 		if (owner instanceof class_1309) {
 			((class_1309) owner).method_6114(target);
-			if (owner instanceof class_1657) LacerationComponents.BLOOD_COMPONENT.get(((class_1657) owner)).incrementBloodied();
+			if (owner instanceof class_1657) LacerationComponents.BLOOD_COMPONENT.get(owner).incrementBloodied();
 		}
 		if (target.method_5643(damageSource, 3)) {
 			if (target instanceof class_1309) {

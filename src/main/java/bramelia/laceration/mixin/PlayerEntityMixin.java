@@ -127,7 +127,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
 		// The first hand lookup feeds the sweep check; returning an empty stack here makes it see
 		// no sword.
 		class_1799 stack = instance.method_5998(hand);
-		if (instance.method_5998(hand).method_31573(LacerationTags.BLOOD_WEAPON) && LacerationEnchantmentHelper.hasMarkingPrey(instance.method_37908(), stack) && LacerationComponents.BLOOD_COMPONENT.get(instance).markingPreyCharge < BloodWeaponComponent.MAX_MARKING_PREY_CHARGE) {
+		if (stack.method_31573(LacerationTags.BLOOD_WEAPON) && LacerationEnchantmentHelper.hasMarkingPrey(instance.method_37908(), stack) && LacerationComponents.BLOOD_COMPONENT.get(instance).markingPreyCharge < BloodWeaponComponent.MAX_MARKING_PREY_CHARGE) {
 			return class_1799.field_8037;
 		}
 		return original.call(instance, hand);

@@ -3,7 +3,6 @@ package bramelia.laceration.client.entity;
 import bramelia.laceration.entity.BloodWeaponEntity;
 
 import net.minecraft.class_1059;
-import net.minecraft.class_1799;
 import net.minecraft.class_2960;
 import net.minecraft.class_3532;
 import net.minecraft.class_4587;
@@ -29,9 +28,8 @@ public class BloodWeaponRenderer extends class_897<BloodWeaponEntity> {
         // Pitch turns about a different axis than in BloodDaggerRenderer.
         matrixStack.method_22907(class_7833.field_40716.rotationDegrees(class_3532.method_16439(tickDelta, weaponEntity.field_5982, weaponEntity.method_36454()) + 180.0F));
         matrixStack.method_22907(class_7833.field_40714.rotationDegrees(class_3532.method_16439(tickDelta, weaponEntity.field_6004, weaponEntity.method_36455()) + 270.0F));
-        // The stack is read from the entity's synced data each frame. The cast assumes ITEM holds
-        // a stack.
-        this.itemRenderer.method_23178((class_1799) weaponEntity.method_5841().method_12789(BloodWeaponEntity.ITEM), class_811.field_4320, light, class_4608.field_21444, matrixStack, vertexConsumerProvider, weaponEntity.method_37908(), weaponEntity.method_5628());
+        // The stack is read from the entity's synced data each frame.
+        this.itemRenderer.method_23178(weaponEntity.method_5841().method_12789(BloodWeaponEntity.ITEM), class_811.field_4320, light, class_4608.field_21444, matrixStack, vertexConsumerProvider, weaponEntity.method_37908(), weaponEntity.method_5628());
         matrixStack.method_22909();
         super.method_3936(weaponEntity, yaw, tickDelta, matrixStack, vertexConsumerProvider, light);
     }

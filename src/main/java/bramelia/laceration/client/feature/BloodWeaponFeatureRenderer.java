@@ -1,7 +1,6 @@
 package bramelia.laceration.client.feature;
 
 import bramelia.laceration.cca.LacerationComponents;
-import bramelia.laceration.cca.MarkComponent;
 
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
@@ -28,7 +27,7 @@ public class BloodWeaponFeatureRenderer<T extends class_1309, M extends class_57
     
     @Override
     public void method_4199(class_4587 matrixStack, class_4597 vertexConsumerProvider, int light, T livingEntity, float limbAngle, float limbDistance, float tickDelta, float animationProgress, float headYaw, float headPitch) {
-        class_1799 itemStack = ((MarkComponent) LacerationComponents.MARK_COMPONENT.get(livingEntity)).getStack();
+        class_1799 itemStack = LacerationComponents.MARK_COMPONENT.get(livingEntity).getStack();
         if (!itemStack.method_7960()) {
             matrixStack.method_22903();
             // babies carry the weapon higher up

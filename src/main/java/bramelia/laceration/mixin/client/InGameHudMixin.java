@@ -7,7 +7,6 @@ import java.util.Objects;
 
 import bramelia.laceration.registry.LacerationEffects;
 
-import net.minecraft.class_1293;
 import net.minecraft.class_1657;
 import net.minecraft.class_2960;
 import net.minecraft.class_329;
@@ -35,10 +34,10 @@ public class InGameHudMixin {
         if (player.method_6059(LacerationEffects.SCARLET_MARK)) {
             // Loops from the effect's amplifier value down to 0; requireNonNull holds because the
             // check above confirmed the effect is present.
-            for (int amplifier = ((class_1293) Objects.requireNonNull(player.method_6112(LacerationEffects.SCARLET_MARK))).method_5578(); amplifier >= 0; amplifier--) {
+            for (int amplifier = Objects.requireNonNull(player.method_6112(LacerationEffects.SCARLET_MARK)).method_5578(); amplifier >= 0; amplifier--) {
                 // Marks one row per loop step, counted down from the top. Example: maxHealth 20
                 // gives ceil(10) = 10, so amplifier 1 matches rows 9 and 8.
-                if (row + (amplifier + 1) == class_3532.method_15384((double) maxHealth / 2.0D)) {
+                if (row + (amplifier + 1) == class_3532.method_15384(maxHealth / 2.0D)) {
                     class_2960 path = !blinking ? class_2960.method_60655("laceration", "textures/gui/sprites/hud/heart/tainted_container.png") : class_2960.method_60655("laceration", "textures/gui/sprites/hud/heart/tainted_container_blinking.png");
                     // 9x9 draw from a 9x9 texture: the whole sprite at the heart position.
                     context.method_25290(path, heartX, heartY, 0.0F, 0.0F, 9, 9, 9, 9);

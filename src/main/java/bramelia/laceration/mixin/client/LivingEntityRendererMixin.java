@@ -24,7 +24,7 @@ public abstract class LivingEntityRendererMixin {
      */
     @Inject(method = "<init>", at = @At("TAIL"))
     private void addImpaledFeature(class_5617.class_5618 ctx, class_583 model, float shadowRadius, CallbackInfo ci) {
-        if ((Object) this instanceof class_922<?, ?> livingEntityRenderer && (Object) model instanceof class_572) {
+        if ((Object) this instanceof class_922<?, ?> livingEntityRenderer && model instanceof class_572) {
             this.method_4046(new BloodWeaponFeatureRenderer(livingEntityRenderer, ctx.method_43338()));
         }
     }
