@@ -14,7 +14,7 @@ import net.minecraft.class_1856;
 public enum LacerationToolMaterial implements class_1832 {
     GLAIVE(2031,  4.5F, 0.0F, 15, () -> class_1856.method_8091(LacerationItemRegistry.BLOOD_VIAL)),
     RAPIER(2031, 4.0F, 0.0F, 15, () -> class_1856.method_8091(LacerationItemRegistry.BLOOD_VIAL));
-    private final int itemDurability;;
+    private final int itemDurability;
     private final float attackDamage;
     private final float attackspeed;
     private final int enchantability;

@@ -45,83 +45,83 @@ abstract class AttackRedirector {
         if (!target.method_5732()) return;
         if (target.method_5698(playerEntity)) return;
 
-        float f = (float) playerEntity.method_26825(class_5134.field_23721);
-        float g;
+        float damage = (float) playerEntity.method_26825(class_5134.field_23721);
+        float enchantmentDamage;
         if (target instanceof class_1309) {
-            g = class_1890.method_8218(playerEntity.method_6047(), ((class_1309)target).method_6046());
+            enchantmentDamage = class_1890.method_8218(playerEntity.method_6047(), ((class_1309)target).method_6046());
         } else {
-            g = class_1890.method_8218(playerEntity.method_6047(), (class_1310)class_1310.field_6290);
+            enchantmentDamage = class_1890.method_8218(playerEntity.method_6047(), class_1310.field_6290);
         }
 
-        float h = playerEntity.method_7261(0.5F);
-        // Scales base damage by charge squared. For example, h = 0.5 gives 0.2 + 0.25 * 0.8 = 0.4,
-        // and a full charge of 1.0 keeps the whole value.
-        f *= 0.2F + h * h * 0.8F;
-        g *= h;
-        // Runs only after h has been read, so the charge used above is the value from before this
-        // call.
+        float cooldownProgress = playerEntity.method_7261(0.5F);
+        // Scales base damage by charge squared. For example, cooldownProgress = 0.5 gives
+        // 0.2 + 0.25 * 0.8 = 0.4, and a full charge of 1.0 keeps the whole value.
+        damage *= 0.2F + cooldownProgress * cooldownProgress * 0.8F;
+        enchantmentDamage *= cooldownProgress;
+        // Runs only after cooldownProgress has been read, so the charge used above is the value from
+        // before this call.
         playerEntity.method_7350();
-        if (f > 0.0F || g > 0.0F) {
+        if (damage > 0.0F || enchantmentDamage > 0.0F) {
             // Only a charge above 0.9 counts for the knockback bonus, critical and sweep checks
             // below.
-            boolean bl = h > 0.9F;
-            boolean bl2 = false;
-            int i = 0;
-            i += class_1890.method_8205(playerEntity);
-            if (playerEntity.method_5624() && bl) {
+            boolean fullyCharged = cooldownProgress > 0.9F;
+            boolean sprintKnockback = false;
+            int knockback = 0;
+            knockback += class_1890.method_8205(playerEntity);
+            if (playerEntity.method_5624() && fullyCharged) {
                 playerEntity.method_37908().method_43128((class_1657)null, playerEntity.method_23317(), playerEntity.method_23318(), playerEntity.method_23321(), class_3417.field_14999, playerEntity.method_5634(), 1.0F, 1.0F);
-                ++i;
-                bl2 = true;
+                ++knockback;
+                sprintKnockback = true;
             }
 
-            boolean bl3 = bl && playerEntity.field_6017 > 0.0F && !playerEntity.method_24828() && !playerEntity.method_6101() && !playerEntity.method_5799() && !playerEntity.method_6059(class_1294.field_5919) && !playerEntity.method_5765() && target instanceof class_1309;
-            // A critical can never coincide with the line-66 branch, because both depend on
+            boolean critical = fullyCharged && playerEntity.field_6017 > 0.0F && !playerEntity.method_24828() && !playerEntity.method_6101() && !playerEntity.method_5799() && !playerEntity.method_6059(class_1294.field_5919) && !playerEntity.method_5765() && target instanceof class_1309;
+            // A critical can never coincide with the sprint knockback branch, because both depend on
             // method_5624 with opposite results.
-            bl3 = bl3 && !playerEntity.method_5624();
-            if (bl3) {
-                f *= 1.5F;
+            critical = critical && !playerEntity.method_5624();
+            if (critical) {
+                damage *= 1.5F;
             }
 
-            f += g;
-            boolean bl4 = false;
+            damage += enchantmentDamage;
+            boolean sweeping = false;
             // This difference is compared with method_6029 to decide whether the sweep is allowed.
-            double d = playerEntity.field_5973 - playerEntity.field_6039;
-            // The sweep excludes critical and line-66 hits and needs the ground check, a full
-            // charge and a class_1829 item in hand.
-            if (bl && !bl3 && !bl2 && playerEntity.method_24828() && d < (double)playerEntity.method_6029()) {
+            double speedDelta = playerEntity.field_5973 - playerEntity.field_6039;
+            // The sweep excludes critical and sprint knockback hits and needs the ground check, a
+            // full charge and a class_1829 item in hand.
+            if (fullyCharged && !critical && !sprintKnockback && playerEntity.method_24828() && speedDelta < playerEntity.method_6029()) {
                 class_1799 itemStack = playerEntity.method_5998(class_1268.field_5808);
                 if (itemStack.method_7909() instanceof class_1829) {
-                    bl4 = true;
+                    sweeping = true;
                 }
             }
 
-            float j = 0.0F;
-            boolean bl5 = false;
-            int k = class_1890.method_8199(playerEntity);
+            float targetHealth = 0.0F;
+            boolean litByAttack = false;
+            int fireAspect = class_1890.method_8199(playerEntity);
             if (target instanceof class_1309) {
-                j = ((class_1309)target).method_6032();
-                // bl5 records that fire was set here only for the attack, so the miss branch can
-                // undo it.
-                if (k > 0 && !target.method_5809()) {
-                    bl5 = true;
+                targetHealth = ((class_1309)target).method_6032();
+                // litByAttack records that fire was set here only for the attack, so the miss branch
+                // can undo it.
+                if (fireAspect > 0 && !target.method_5809()) {
+                    litByAttack = true;
                     target.method_5639(1);
                 }
             }
 
             // The target's velocity is saved before damage so it can be restored for class_3222
-            // targets at line 159.
-            class_243 vec3d = target.method_18798();
+            // targets after the hit.
+            class_243 targetVelocity = target.method_18798();
             // Everything below depends on whether this damage call returned true. A false result
-            // goes to the miss branch at line 234.
-            boolean bl6 = target.method_5643(playerEntity.method_48923().method_48802(playerEntity), f);
-            if (bl6) {
-                if (i > 0) {
+            // goes to the miss branch at the end.
+            boolean damaged = target.method_5643(playerEntity.method_48923().method_48802(playerEntity), damage);
+            if (damaged) {
+                if (knockback > 0) {
                     if (target instanceof class_1309) {
-                        ((class_1309)target).method_6005((float)i * 0.5F, (double) class_3532.method_15374(playerEntity.method_36454() * 0.017453292F), (double) (-class_3532.method_15362(playerEntity.method_36454() * 0.017453292F)));
+                        ((class_1309)target).method_6005(knockback * 0.5F, class_3532.method_15374(playerEntity.method_36454() * 0.017453292F), -class_3532.method_15362(playerEntity.method_36454() * 0.017453292F));
                     } else {
                         // Multiplying by 0.017453292F converts degrees to radians (π/180). The
-                        // push is i * 0.5 along the facing, so i = 2 gives 1.0.
-                        target.method_5762((double)(-class_3532.method_15374(playerEntity.method_36454() * 0.017453292F) * (float)i * 0.5F), 0.1, (double)(class_3532.method_15362(playerEntity.method_36454() * 0.017453292F) * (float)i * 0.5F));
+                        // push is knockback * 0.5 along the facing, so knockback = 2 gives 1.0.
+                        target.method_5762(-class_3532.method_15374(playerEntity.method_36454() * 0.017453292F) * knockback * 0.5F, 0.1, class_3532.method_15362(playerEntity.method_36454() * 0.017453292F) * knockback * 0.5F);
                     }
 
                     // The player's horizontal motion is cut to 60% after a knockback hit, and
@@ -130,10 +130,10 @@ abstract class AttackRedirector {
                     playerEntity.method_5728(false);
                 }
 
-                if (bl4) {
-                    // Sweep damage is 1 + method_8217 * f. For example, 0.5 * 6 gives 4.0 for each
-                    // side entity.
-                    float l = 1.0F + class_1890.method_8217(playerEntity) * f;
+                if (sweeping) {
+                    // Sweep damage is 1 + method_8217 * damage. For example, 0.5 * 6 gives 4.0 for
+                    // each side entity.
+                    float sweepDamage = 1.0F + class_1890.method_8217(playerEntity) * damage;
                     List<class_1309> list = playerEntity.method_37908().method_18467(class_1309.class, target.method_5829().method_1009(1.0, 0.25, 1.0));
                     Iterator<class_1309> iterator = list.iterator();
 
@@ -176,23 +176,23 @@ abstract class AttackRedirector {
                         // 9.0 is a squared distance, so only entities within 3 blocks are swept.
                         // class_1531 entities are skipped when method_6912 is true.
                         if ((!(livingEntity instanceof class_1531) || !((class_1531)livingEntity).method_6912()) && playerEntity.method_5858(livingEntity) < 9.0) {
-                            livingEntity.method_6005(0.4000000059604645, (double)class_3532.method_15374(playerEntity.method_36454() * 0.017453292F), (double)(-class_3532.method_15362(playerEntity.method_36454() * 0.017453292F)));
-                            livingEntity.method_5643(playerEntity.method_48923().method_48802(playerEntity), l);
+                            livingEntity.method_6005(0.4000000059604645, class_3532.method_15374(playerEntity.method_36454() * 0.017453292F), -class_3532.method_15362(playerEntity.method_36454() * 0.017453292F));
+                            livingEntity.method_5643(playerEntity.method_48923().method_48802(playerEntity), sweepDamage);
                         }
                     }
                 }
 
                 // This sends a class_2743 packet for the target, then clears field_6037 and puts
-                // back the velocity saved at line 99.
+                // back the velocity saved before the damage.
                 if (target instanceof class_3222 && target.field_6037) {
                     ((class_3222)target).field_13987.method_14364(new class_2743(target));
                     target.field_6037 = false;
-                    target.method_18799(vec3d);
+                    target.method_18799(targetVelocity);
                 }
 
-                if (bl3) {
+                if (critical) {
                     // Each item branch is reached only when target is a class_1309, which makes
-                    // the cast at line 180 valid.
+                    // the cast in the cleaver branch valid.
                     if (!(playerEntity.method_6047().method_7909() instanceof SerratedCleaverItem) || !(target instanceof class_1309)) {
                         if (!(playerEntity.method_6047().method_7909() instanceof BloodtassleGlaiveItem) || !(target instanceof class_1309)) {
                             if (!(playerEntity.method_6047().method_7909() instanceof BloodwovenNeedleItem) || !(target instanceof class_1309)) {
@@ -225,15 +225,15 @@ abstract class AttackRedirector {
 
                 // This plays one of two sounds, chosen by charge, only when the hit was neither a
                 // critical nor a sweep.
-                if (!bl3 && !bl4) {
-                    if (bl) {
+                if (!critical && !sweeping) {
+                    if (fullyCharged) {
                         playerEntity.method_37908().method_43128((class_1657)null, playerEntity.method_23317(), playerEntity.method_23318(), playerEntity.method_23321(), class_3417.field_14840, playerEntity.method_5634(), 1.0F, 1.0F);
                     } else {
                         playerEntity.method_37908().method_43128((class_1657)null, playerEntity.method_23317(), playerEntity.method_23318(), playerEntity.method_23321(), class_3417.field_14625, playerEntity.method_5634(), 1.0F, 1.0F);
                     }
                 }
 
-                if (g > 0.0F) {
+                if (enchantmentDamage > 0.0F) {
                     playerEntity.method_7304(target);
                 }
 
@@ -243,7 +243,7 @@ abstract class AttackRedirector {
                 }
 
                 class_1890.method_8213(playerEntity, target);
-                class_1799 itemStack2 = playerEntity.method_6047();
+                class_1799 heldStack = playerEntity.method_6047();
                 class_1297 entity = target;
                 if (target instanceof class_1508) {
                     entity = ((class_1508)target).field_7007;
@@ -251,39 +251,39 @@ abstract class AttackRedirector {
 
                 // Durability handling runs only when field_9236 is false and the held stack is not
                 // empty. For a class_1508 target it uses field_7007 instead of the target itself.
-                if (!playerEntity.method_37908().field_9236 && !itemStack2.method_7960() && entity instanceof class_1309) {
-                    itemStack2.method_7979((class_1309)entity, playerEntity);
+                if (!playerEntity.method_37908().field_9236 && !heldStack.method_7960() && entity instanceof class_1309) {
+                    heldStack.method_7979((class_1309)entity, playerEntity);
                     // If the stack became empty after method_7979, the main hand is set to
                     // class_1799.field_8037.
-                    if (itemStack2.method_7960()) {
+                    if (heldStack.method_7960()) {
                         playerEntity.method_6122(class_1268.field_5808, class_1799.field_8037);
                     }
                 }
 
                 if (target instanceof class_1309) {
-                    // m is health lost from this attack, measured against j read before damage.
-                    float m = j - ((class_1309)target).method_6032();
-                    // The statistic is stored in tenths and rounded. For example, m = 2.35 records
-                    // 24.
-                    playerEntity.method_7339(class_3468.field_15399, Math.round(m * 10.0F));
-                    if (k > 0) {
-                        // If k is positive, fire is reapplied for k * 4 after the hit.
-                        target.method_5639(k * 4);
+                    // Health lost from this attack, measured against targetHealth read before damage.
+                    float healthLost = targetHealth - ((class_1309)target).method_6032();
+                    // The statistic is stored in tenths and rounded. For example, healthLost = 2.35
+                    // records 24.
+                    playerEntity.method_7339(class_3468.field_15399, Math.round(healthLost * 10.0F));
+                    if (fireAspect > 0) {
+                        // With Fire Aspect, fire is reapplied for fireAspect * 4 after the hit.
+                        target.method_5639(fireAspect * 4);
                     }
 
-                    if (playerEntity.method_37908() instanceof class_3218 && m > 2.0F) {
+                    if (playerEntity.method_37908() instanceof class_3218 && healthLost > 2.0F) {
                         // Particles are spawned only when more than 2.0 health was lost. For
-                        // example, m = 5 gives n = 2.
-                        int n = (int)((double)m * 0.5);
-                        ((class_3218)playerEntity.method_37908()).method_14199(class_2398.field_11209, target.method_23317(), target.method_23323(0.5), target.method_23321(), n, 0.1, 0.0, 0.1, 0.2);
+                        // example, healthLost = 5 gives particleCount = 2.
+                        int particleCount = (int)(healthLost * 0.5);
+                        ((class_3218)playerEntity.method_37908()).method_14199(class_2398.field_11209, target.method_23317(), target.method_23323(0.5), target.method_23321(), particleCount, 0.1, 0.0, 0.1, 0.2);
                     }
                 }
 
                 playerEntity.method_7322(0.1F);
             } else {
                 playerEntity.method_37908().method_43128((class_1657)null, playerEntity.method_23317(), playerEntity.method_23318(), playerEntity.method_23321(), class_3417.field_14914, playerEntity.method_5634(), 1.0F, 1.0F);
-                if (bl5) {
-                    // This undoes the temporary fire from line 95 when the damage call failed.
+                if (litByAttack) {
+                    // This undoes the temporary fire set before the damage when the damage call failed.
                     target.method_5646();
                 }
             }
