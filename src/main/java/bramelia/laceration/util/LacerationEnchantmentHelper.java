@@ -80,8 +80,8 @@ public class LacerationEnchantmentHelper {
         else return 0;
     }
     /**
-     * This returns the same values as getMaxEnchantCharge. Both must change together if a maximum
-     * changes.
+     * This returns the same values as getMaxEnchantCharge, read from the same BloodWeaponComponent
+     * constants.
      */
     public static int getEnchantMaxCharge(class_1657 player, class_1799 stack) {
         if (hasBloodfeast(player.method_37908(), stack)) return BloodWeaponComponent.MAX_BLOODFEAST_CHARGE;
