@@ -35,7 +35,7 @@ public class BloodwovenNeedleItem extends class_1792 {
     public static class_9285 createAttributeModifiers() {
         return class_9285.method_57480()
                 .method_57487(class_5134.field_23721, new class_1322(field_8006, 6.0, class_1322.class_1323.field_6328), class_9274.field_49217)
-                .method_57487(class_5134.field_23723, new class_1322(field_8001, -2.4000000953674316, class_1322.class_1323.field_6328), class_9274.field_49217)
+                .method_57487(class_5134.field_23723, new class_1322(field_8001, -2.4F, class_1322.class_1323.field_6328), class_9274.field_49217)
                 .method_57486();
     }
 

@@ -176,7 +176,7 @@ abstract class AttackRedirector {
                         // 9.0 is a squared distance, so only entities within 3 blocks are swept.
                         // class_1531 entities are skipped when method_6912 is true.
                         if ((!(livingEntity instanceof class_1531) || !((class_1531)livingEntity).method_6912()) && playerEntity.method_5858(livingEntity) < 9.0) {
-                            livingEntity.method_6005(0.4000000059604645, class_3532.method_15374(playerEntity.method_36454() * 0.017453292F), -class_3532.method_15362(playerEntity.method_36454() * 0.017453292F));
+                            livingEntity.method_6005(0.4F, class_3532.method_15374(playerEntity.method_36454() * 0.017453292F), -class_3532.method_15362(playerEntity.method_36454() * 0.017453292F));
                             livingEntity.method_5643(playerEntity.method_48923().method_48802(playerEntity), sweepDamage);
                         }
                     }

@@ -18,10 +18,10 @@ public class BloodParticle extends class_4003 {
         super(clientWorld, x, y, z, 0.0, 0.0, 0.0);
         // This keeps 30% of whatever horizontal velocity the base constructor set, and the same
         // applies to the other horizontal axis below.
-        this.field_3852 *= 0.30000001192092896;
+        this.field_3852 *= 0.3F;
         // The initial upward speed is picked between 0.1 and 0.3.
-        this.field_3869 = Math.random() * 0.20000000298023224 + 0.10000000149011612;
-        this.field_3850 *= 0.30000001192092896;
+        this.field_3869 = Math.random() * 0.2F + 0.1F;
+        this.field_3850 *= 0.3F;
         this.method_3080(0.01F, 0.01F);
         this.field_3844 = 0.06F;
         // Lifetime is 8 divided by a value from 0.2 to 1.0, truncated, so it falls between 8 and
@@ -54,17 +54,17 @@ public class BloodParticle extends class_4003 {
             // 98%.
             this.field_3869 -= this.field_3844;
             this.method_3069(this.field_3852, this.field_3869, this.field_3850);
-            this.field_3852 *= 0.9800000190734863;
-            this.field_3869 *= 0.9800000190734863;
-            this.field_3850 *= 0.9800000190734863;
+            this.field_3852 *= 0.98F;
+            this.field_3869 *= 0.98F;
+            this.field_3850 *= 0.98F;
             // While this flag is set, each tick has a 50% chance of removal and keeps 70% of
             // horizontal speed.
             if (this.field_3845) {
                 if (Math.random() < 0.5) {
                     this.method_3085();
                 }
-                this.field_3852 *= 0.699999988079071;
-                this.field_3850 *= 0.699999988079071;
+                this.field_3852 *= 0.7F;
+                this.field_3850 *= 0.7F;
             }
             // remove the particle once it sinks below the block shape or fluid surface
             class_2338 blockPos = class_2338.method_49637(this.field_3874, this.field_3854, this.field_3871);
