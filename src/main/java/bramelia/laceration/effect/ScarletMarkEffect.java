@@ -20,11 +20,12 @@ public class ScarletMarkEffect extends class_1291 {
 
 	@Override
 	public boolean method_5572(class_1309 entity, int amplifier) {
+		float cap = entity.method_6063() - 2 * (Objects.requireNonNull(entity.method_6112(LacerationEffects.SCARLET_MARK)).method_5578() + 1);
 		// Drains health while it is above max health minus two per effect level
-		if (entity.method_6032() > entity.method_6063() - 2 * (Objects.requireNonNull(entity.method_6112(LacerationEffects.SCARLET_MARK)).method_5578() + 1)) {
+		if (entity.method_6032() > cap) {
 			// Health drops one point per tick, but not below the cap; with 20 max health at level 0,
 			// it stops once health reaches 18.
-			entity.method_6033(Math.max(entity.method_6032() - 1, entity.method_6063() - 2 * (amplifier + 1)));
+			entity.method_6033(Math.max(entity.method_6032() - 1, cap));
 		}
 		return true;
 	}
